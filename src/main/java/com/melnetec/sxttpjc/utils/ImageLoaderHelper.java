@@ -1,0 +1,37 @@
+package com.melnetec.sxttpjc.utils;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import b.b.a.c_2;
+
+/**
+ * 图片加载
+ * <p>
+ * ImageLoaderHelper.getInstance().loadImage(this,imgItemURL,imgHolder.imgItemLink);
+ */
+public class ImageLoaderHelper {
+    private String TAG = "ImageLoader";
+
+    public static ImageLoaderHelper getInstance() {
+        return ImageLoaderHelper.SingletonHolder.instance;
+    }
+
+    /**
+     * The holder class is initialised on the first getInstance call, so the single instance is
+     * created lazily and only once.
+     */
+    private static class SingletonHolder {
+        private static final ImageLoaderHelper instance = new ImageLoaderHelper();
+    }
+
+    public void loadImage(Activity activity, String url, ImageView imageView){
+        // Loading into a destroyed activity is skipped and only logged.
+        if (!activity.isDestroyed()) {
+            c_2.a(activity).a(url).a(imageView);
+        }else {
+            b.g.a.f_2.a(TAG,"Picture loading failed,activity is Destroyed");
+        }
+    }
+
+}
