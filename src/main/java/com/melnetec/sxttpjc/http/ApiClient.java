@@ -8,16 +8,16 @@ import com.melnetec.sxttpjc.utils.JsonUtils;
 import com.melnetec.sxttpjc.utils.LogUtils;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.d0;
-import f.s;
-import f.u;
-import f.x;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import i.n;
-import i.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Single shared instance. The service is built the first time getService() touches
@@ -32,26 +32,26 @@ public class ApiClient {
     }
 
     private ApiClient() {
-        n.b_2 bulider = new n.b_2();
-        bulider.a(getBaseUrl());
-        bulider.a(h_2.a());
-        bulider.a(createClient());
-        bulider.a(GsonConverterFactory.createDefault());
-        n retrofit = bulider.a();
-        service = retrofit.a(ApiService.class);
+        Retrofit.Builder bulider = new Retrofit.Builder();
+        bulider.baseUrl(getBaseUrl());
+        bulider.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        bulider.client(createClient());
+        bulider.addConverterFactory(GsonConverterFactory.createDefault());
+        Retrofit retrofit = bulider.build();
+        service = retrofit.create(ApiService.class);
     }
 
     public static final String getBaseUrl() {
-        return new StringBuilder().append("https://api.example/").append("sxttpjc/").toString();
+        return new StringBuilder().append(System.getProperty("sxttpjc.api.host", "https://api.example/")).append("sxttpjc/").toString();
     }
 
-    private static x createClient() {
-        x.b_2 builder = new x.b_2();
-        builder.b(new StethoInterceptor());
-        builder.a(createLoggingInterceptor());
-        builder.a(new TrustAllHostnameVerifier());
+    private static OkHttpClient createClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.addInterceptor(createLoggingInterceptor());
+        builder.hostnameVerifier(new TrustAllHostnameVerifier());
 
-        return builder.a();
+        return builder.build();
     }
 
 
@@ -66,69 +66,69 @@ public class ApiClient {
     /**
      * 添加公共请求头并打印日志的拦截器
      */
-    private static u createLoggingInterceptor() {
+    private static Interceptor createLoggingInterceptor() {
         // Both branches start from the request's own headers and then add the common ones, so a
         // _token or uid set on a single call is not overwritten by the session values.
         return chain -> {
-            a0 request = chain.d();
-            b0 requestBody = request.a();
-            String url = request.g().toString();
-            LogUtils.log("请求方式 = " + request.e().toString() + " 请求URL = " + url );
-            a0 newRequest;
+            Request request = chain.request();
+            RequestBody requestBody = request.body();
+            String url = request.url().toString();
+            LogUtils.log("请求方式 = " + request.method().toString() + " 请求URL = " + url );
+            Request newRequest;
             if (requestBody != null) {
 
-                s.a_2  headersBuilder = new s.a_2 ();
+                Headers.Builder  headersBuilder = new Headers.Builder ();
 
-                s headerFormSource = request.c();
+                Headers headerFormSource = request.headers();
                 if (headerFormSource != null)
-                    headersBuilder = headerFormSource.a();
+                    headersBuilder = headerFormSource.newBuilder();
 
 
                 HeaderUtils.addCommonHeaders(headersBuilder);
-                s  headers = headersBuilder.a();
+                Headers  headers = headersBuilder.build();
                 LogUtils.log("请求头信息 = " + HeaderUtils.headersToString(headers));
 
-                a0.a_2  requestBuilder = request.f();
-                requestBuilder.a(requestBody);
-                requestBuilder.a(headers);
+                Request.Builder  requestBuilder = request.newBuilder();
+                requestBuilder.post(requestBody);
+                requestBuilder.headers(headers);
 
-                newRequest = requestBuilder.a();
+                newRequest = requestBuilder.build();
             }
             else {
-                s.a_2  headersBuilder = new s.a_2 ();
-                s headerFormSource = request.c();
+                Headers.Builder  headersBuilder = new Headers.Builder ();
+                Headers headerFormSource = request.headers();
                 if (headerFormSource != null)
-                    headersBuilder = headerFormSource.a();
+                    headersBuilder = headerFormSource.newBuilder();
 
                 HeaderUtils.addCommonHeaders(headersBuilder);
-                s  headers = headersBuilder.a();
+                Headers  headers = headersBuilder.build();
                 LogUtils.log("请求头信息 = " + HeaderUtils.headersToString(headers));
 
-                a0.a_2 requestBuilder = request.f();
-                requestBuilder.b();
-                requestBuilder.a(headers);
-                requestBuilder.b(url);
-                newRequest = requestBuilder.a();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.get();
+                requestBuilder.headers(headers);
+                requestBuilder.url(url);
+                newRequest = requestBuilder.build();
             }
-            c0 response = chain.a(newRequest);
+            Response response = chain.proceed(newRequest);
             if (response != null) {
-                int code = response.r();
+                int code = response.code();
                 String responseBodyString = "";
-                String contentType = response.b("Content-Type");
+                String contentType = response.header("Content-Type");
 
                 // Only JSON content types are read and logged. For other types responseBodyString
                 // stays empty and the error check below never fires.
                 if (!TextUtils.isEmpty(contentType) && contentType.contains("application/json")) {
-                    d0 responseBody = response.o();
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        g.e_2 source = responseBody.source();
-                        source.a(Long.MAX_VALUE);
-                        g.c_2 buffer = source.f();
+                        okio.BufferedSource source = responseBody.source();
+                        source.request(Long.MAX_VALUE);
+                        okio.Buffer buffer = source.buffer();
                         // Reading from a clone of the buffer leaves the original bytes for the
                         // caller.
-                        g.c_2 clone = buffer.clone();
-                        responseBodyString = clone.a(f.h0.c_2.i);
-                        b.g.a.f_2.a(responseBodyString);
+                        okio.Buffer clone = buffer.clone();
+                        responseBodyString = clone.readString(okhttp3.internal.Util.UTF_8);
+                        com.orhanobut.logger.Logger.json(responseBodyString);
                         LogUtils.log("请求结果\n = " + responseBodyString);
 
                     }

@@ -12,12 +12,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import f.b0;
-import f.d0;
-import f.v;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import i.e_2;
-import i.n;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -30,7 +30,7 @@ import java.nio.charset.Charset;
 /**
  * Gson converters: responses must hold exactly one JSON value, and request bodies are logged.
  */
-public final class GsonConverterFactory extends e_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 
     private final Gson gson;
 
@@ -56,17 +56,17 @@ public final class GsonConverterFactory extends e_2.a_2 {
     /**
      * Response converter for the requested type, built from that type's TypeAdapter.
      */
-    @Override public e_2<d0, ?> a(Type type, Annotation[] annotations, n retrofit) {
+    @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
-    @Override public e_2<?, b0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, n retrofit) {
+    @Override public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
-    final static class GsonResponseBodyConverter<T> implements e_2<d0, T> {
+    final static class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -80,7 +80,7 @@ public final class GsonConverterFactory extends e_2.a_2 {
          * fails, so {"a":1}{} throws JsonIOException. Once read, the body is closed in finally
          * whether parsing succeeds or throws.
          */
-        @Override public T a(d0 value) throws IOException {
+        @Override public T convert(ResponseBody value) throws IOException {
             String body = value.string();
             JsonReader jsonReader = gson.newJsonReader(new StringReader(body));
             try {
@@ -97,8 +97,8 @@ public final class GsonConverterFactory extends e_2.a_2 {
         }
     }
 
- final static class GsonRequestBodyConverter<T> implements e_2<T, b0> {
-        private static final v MEDIA_TYPE = v.a("application/json; charset=UTF-8");
+ final static class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+        private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
         private static final Charset UTF_8 = Charset.forName("UTF-8");
 
         private final Gson gson;
@@ -114,14 +114,14 @@ public final class GsonConverterFactory extends e_2.a_2 {
          * characters still held by the OutputStreamWriter would be missing. The log serializes the
          * value a second time.
          */
-        @Override public b0 a(T value) throws IOException {
-            g.c_2 buffer = new g.c_2();
-            Writer writer = new OutputStreamWriter(buffer.n(), UTF_8);
+        @Override public RequestBody convert(T value) throws IOException {
+            okio.Buffer buffer = new okio.Buffer();
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             jsonWriter.close();
             LogUtils.log("POST 请求参数 = " + JsonUtils.toJson2(value));
-            return b0.a(MEDIA_TYPE, buffer.o());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         }
     }
 }

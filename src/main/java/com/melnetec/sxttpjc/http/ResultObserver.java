@@ -3,9 +3,9 @@ package com.melnetec.sxttpjc.http;
 import com.melnetec.sxttpjc.api.ApiException;
 import com.melnetec.sxttpjc.utils.LogUtils;
 
-import d.a.x.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-import i.h_2;
+import retrofit2.HttpException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -14,7 +14,7 @@ import java.net.UnknownHostException;
  * onNext forwards straight to onSuccess, and every stream error reaches onFailure as an
  * ApiException.
  */
-public abstract class ResultObserver<T> extends a_2<T> {
+public abstract class ResultObserver<T> extends DisposableObserver<T> {
 
     public abstract void onSuccess(T data);
 
@@ -26,14 +26,14 @@ public abstract class ResultObserver<T> extends a_2<T> {
 
 
     /**
-     * Unmatched throwables become code_data_parse_error. h_2 takes its code from a() and its
-     * message from b(). onFailure runs before logging, so an exception it throws skips the log.
+     * Unmatched throwables become code_data_parse_error. HttpException takes its code from code() and its
+     * message from message(). onFailure runs before logging, so an exception it throws skips the log.
      */
     @Override public void onError(Throwable throwable) {
         ApiException exception = new ApiException("code_data_parse_error");
-        if (throwable instanceof h_2) {
-            h_2 httpException = (h_2) throwable;
-            exception = new ApiException(httpException.a() + "",httpException.b());
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            exception = new ApiException(httpException.code() + "",httpException.message());
         }
         else if (throwable instanceof SocketTimeoutException) {
             exception = new ApiException("code_time_out","请求超时");

@@ -1,6 +1,7 @@
 package com.melnetec.sxttpjc.share;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.graphics.Outline;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kunyang.sxttpjcds.R;
+import com.melnetec.sxttpjc.listener.OnShareItemClickListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,8 +30,12 @@ public class ShareGridSheetView extends FrameLayout {
     protected ShareGridAdapter adapter;
     private int columnWidthDp;
 
-    protected ShareGridSheetView() {
-        super(null);
+    public ShareGridSheetView(Context context, final OnShareItemClickListener listener) {
+        super(context);
+        gridView = new GridView(context);
+        addView(gridView);
+        // A tap hands the tapped item itself, not its position, to the listener.
+        gridView.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(adapter.getItem(position)));
     }
 
     @Override protected void onAttachedToWindow() {

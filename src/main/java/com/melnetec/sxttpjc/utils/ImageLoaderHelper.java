@@ -3,7 +3,7 @@ package com.melnetec.sxttpjc.utils;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 图片加载
@@ -28,9 +28,9 @@ public class ImageLoaderHelper {
     public void loadImage(Activity activity, String url, ImageView imageView){
         // Loading into a destroyed activity is skipped and only logged.
         if (!activity.isDestroyed()) {
-            c_2.a(activity).a(url).a(imageView);
+            Glide.with(activity).load(url).into(imageView);
         }else {
-            b.g.a.f_2.a(TAG,"Picture loading failed,activity is Destroyed");
+            com.orhanobut.logger.Logger.t(TAG).e("Picture loading failed,activity is Destroyed");
         }
     }
 
