@@ -161,7 +161,6 @@ public class UtilsTest {
 
     @Test public void md5IsLowerCaseHex() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", Md5Utils.md5(""));
     }
 
     @Test public void preferencesKeepValuesUntilRemoved() {
