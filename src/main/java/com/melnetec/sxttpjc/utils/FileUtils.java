@@ -111,14 +111,16 @@ public final class FileUtils {
         if (file.exists()) {
             file.delete();
         }
+        BufferedOutputStream bos = null;
         try {
             FileOutputStream out = new FileOutputStream(tempPath);
-            BufferedOutputStream bos = new BufferedOutputStream(out);
+            bos = new BufferedOutputStream(out);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            CloseUtils.closeQuietly(bos);
         }
 
     }

@@ -98,8 +98,9 @@ public class JsonUtils {
             if (obj != null) {
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(obj);
-                // The Gson output is re-parsed so that extra keys can be added. obj must serialise
-                // to a JSON object, and an extra with the same key replaces the field.
+                // The Gson output is re-parsed so that extra keys can be added. An obj that doesn't
+                // serialise to a JSON object gives an empty string, and an extra with the same key
+                // replaces the field.
                 jsonObj = new JSONObject(jsonStr);
             } else {
                 jsonObj = new JSONObject();
@@ -114,12 +115,12 @@ public class JsonUtils {
             e.printStackTrace();
         }
 
-        return jsonObj.toString();
+        return jsonObj == null ? "" : jsonObj.toString();
     }
 
     /**
-     * Every value must be a JSON string. Other types fail the cast with an uncaught
-     * ClassCastException. Malformed input gives an empty map, not null.
+     * Values of other types are kept as their JSON text. Malformed input gives an empty map, not
+     * null.
      */
     public static HashMap<String, String> jsonToMap(String str_json) {
         HashMap<String, String> map = null;
@@ -129,7 +130,7 @@ public class JsonUtils {
             Iterator<String> iterator = json.keys();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                String value = (String) json.get(key);
+                String value = json.getString(key);
                 map.put(key, value);
             }
         } catch (JSONException e) {

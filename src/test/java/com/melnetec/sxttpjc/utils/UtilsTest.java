@@ -155,7 +155,7 @@ public class UtilsTest {
         assertEquals("new", json.getString("title"));
         assertEquals(2, json.getInt("page"));
         assertEquals(2, new JSONObject(JsonUtils.toJsonWithExtras(null, extras)).length());
-        assertEquals("{a=x}", JsonUtils.jsonToMap("{\"a\":\"x\"}").toString());
+        assertEquals("{a=x, n=1}", JsonUtils.jsonToMap("{\"a\":\"x\",\"n\":1}").toString());
         assertTrue(JsonUtils.jsonToMap("{").isEmpty());
     }
 
