@@ -129,8 +129,8 @@ public class ShareGridSheetView extends FrameLayout {
             final TextView labelView;
 
             ShareGridItemHolder(View view) {
-                iconView = (ImageView) view.findViewById(butterknife.R.id.icon);
-                labelView = (TextView) view.findViewById(R.id.label);
+                iconView = view.findViewById(R.id.icon);
+                labelView = view.findViewById(R.id.label);
             }
         }
 

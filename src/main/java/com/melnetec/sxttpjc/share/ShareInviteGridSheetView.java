@@ -118,8 +118,8 @@ public class ShareInviteGridSheetView extends FrameLayout {
             final TextView labelView;
 
             ShareInviteGridItemHolder(View view) {
-                iconView = (ImageView) view.findViewById(butterknife.R.id.icon);
-                labelView = (TextView) view.findViewById(R.id.label);
+                iconView = view.findViewById(R.id.icon);
+                labelView = view.findViewById(R.id.label);
             }
         }
 

@@ -113,8 +113,8 @@ public class ShareListSheetView extends FrameLayout {
             final TextView labelView;
 
             ShareListItemHolder(View view) {
-                iconView = (ImageView) view.findViewById(butterknife.R.id.icon);
-                labelView = (TextView) view.findViewById(R.id.label);
+                iconView = view.findViewById(R.id.icon);
+                labelView = view.findViewById(R.id.label);
             }
         }
 
