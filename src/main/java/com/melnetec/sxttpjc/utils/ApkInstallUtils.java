@@ -29,7 +29,7 @@ public final class ApkInstallUtils {
         String type = "application/vnd.android.package-archive";
 
         // 通过Content Provider创建一个文件的Content URI
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uriData = Uri.fromFile(apkFile); // 构建 data
         } else {
             // setFlags replaces all flags. NEW_TASK is added afterwards with addFlags, so both
@@ -44,16 +44,16 @@ public final class ApkInstallUtils {
                 LogUtils.log(Build.BRAND + " " + Build.MODEL);
                 // 无法为该路径生成Uri时，先复制到缓存目录再生成
                 File cacheDir = AppContext.getContext().getCacheDir();
-                File apkFile1 = new File(cacheDir, apkFile.getName());
-                LogUtils.log("cacheFileDir = " + cacheDir + " apkFile = " + apkFile1.getAbsolutePath());
+                File cachedApkFile = new File(cacheDir, apkFile.getName());
+                LogUtils.log("cacheFileDir = " + cacheDir + " apkFile = " + cachedApkFile.getAbsolutePath());
                 // copyFile refuses an existing target, so a stale copy is removed first.
-                if (apkFile1.exists()) {
-                    FileUtils.deleteFile(apkFile1);
+                if (cachedApkFile.exists()) {
+                    FileUtils.deleteFile(cachedApkFile);
                 }
-                boolean isOk = FileUtils.copyFile(apkFile, apkFile1);
+                boolean isOk = FileUtils.copyFile(apkFile, cachedApkFile);
                 LogUtils.log("copyFile isOk = " + isOk);
                 if (isOk) {
-                    uriData = FileProvider.getUriForFile(AppContext.getContext(), authority, apkFile1);
+                    uriData = FileProvider.getUriForFile(AppContext.getContext(), authority, cachedApkFile);
                 } else {
                     uriData = null;
                 }
