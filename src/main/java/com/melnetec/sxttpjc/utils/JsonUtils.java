@@ -129,7 +129,7 @@ public class JsonUtils {
             JSONObject json = new JSONObject(str_json);
             Iterator<String> iterator = json.keys();
             while (iterator.hasNext()) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 String value = json.getString(key);
                 map.put(key, value);
             }
