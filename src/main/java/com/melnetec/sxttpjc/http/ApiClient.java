@@ -42,7 +42,7 @@ public class ApiClient {
     }
 
     public static final String getBaseUrl() {
-        return new StringBuilder().append(System.getProperty("sxttpjc.api.host", "https://api.example/")).append("sxttpjc/").toString();
+        return System.getProperty("sxttpjc.api.host", "https://api.example/") + "sxttpjc/";
     }
 
     private static OkHttpClient createClient() {
@@ -73,7 +73,7 @@ public class ApiClient {
             Request request = chain.request();
             RequestBody requestBody = request.body();
             String url = request.url().toString();
-            LogUtils.log("请求方式 = " + request.method().toString() + " 请求URL = " + url );
+            LogUtils.log("请求方式 = " + request.method() + " 请求URL = " + url );
             Request newRequest;
             if (requestBody != null) {
 
