@@ -26,8 +26,9 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> {
 
 
     /**
-     * Unmatched throwables become code_data_parse_error. HttpException takes its code from code() and its
-     * message from message(). onFailure runs before logging, so an exception it throws skips the log.
+     * Unmatched throwables become code_data_parse_error. HttpException takes its code from code()
+     * and its message from message(). onFailure runs before logging, so an exception it throws skips
+     * the log.
      */
     @Override public void onError(Throwable throwable) {
         ApiException exception = new ApiException("code_data_parse_error");

@@ -119,8 +119,8 @@ public class JsonUtils {
     }
 
     /**
-     * Values of other types are kept as their JSON text. Malformed input gives an empty map, not
-     * null.
+     * A string value is kept as it is, any other value as its JSON text. Malformed input gives an
+     * empty map, not null.
      */
     public static HashMap<String, String> jsonToMap(String str_json) {
         HashMap<String, String> map = null;
